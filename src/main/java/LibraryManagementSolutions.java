@@ -5,6 +5,7 @@ import java.awt.Font;
 import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Properties;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
@@ -21,6 +22,8 @@ public class LibraryManagementSolutions {
 	
 	JTextField username;
 	JPasswordField password;
+	// The one login pair, from login.properties.
+	Properties account = new Properties();
 	
    
 	public static void main(String[] args) {
@@ -70,6 +73,7 @@ public class LibraryManagementSolutions {
 	 * Create the application.
 	 */
 	public LibraryManagementSolutions() throws Exception {
+		account.load(this.getClass().getResourceAsStream("/login.properties"));
 		initialize();
 	}
 
@@ -113,8 +117,8 @@ public class LibraryManagementSolutions {
 		login.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) 
 			{ 
-				// Both values must match exactly, including case.
-				if(username.getText().equals("admin")&& password.getText().equals("pass"))
+				// Both values must match the pair in login.properties exactly, including case.
+				if(username.getText().equals(account.getProperty("username"))&& password.getText().equals(account.getProperty("password")))
 				{
 					JOptionPane.showMessageDialog(frmLibraryManagementSolutions, "Login Confirmed!");
 					// Calling dispose() does not trigger EXIT_ON_CLOSE, so the application keeps

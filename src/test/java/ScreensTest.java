@@ -142,17 +142,19 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void startShowsTheLoginWhichLetsOnlyAdminIn() throws Exception {
+	public void startShowsTheLoginWhichLetsOnlyTheSetPairIn() throws Exception {
 		LibraryManagementSolutions.main(new String[0]);
 		JFrame login = screen("Login");
 		List<JTextField> fields = all(login, JTextField.class);
+		// The shipped pair is refused where login.properties (the test's own) sets another.
 		fields.get(0).setText("admin");
-		fields.get(1).setText("Pass");
+		fields.get(1).setText("pass");
 		assertTrue(((String) clickThroughDialog(button(login, "Login"))).startsWith("Login Denied!"));
 		assertTrue(login.isShowing());
 		assertNull(showing("Book Search"));
 
-		fields.get(1).setText("pass");
+		fields.get(0).setText("clerk");
+		fields.get(1).setText("shelf");
 		assertEquals("Login Confirmed!", clickThroughDialog(button(login, "Login")));
 		assertFalse(login.isShowing());
 		screen("Book Search");
