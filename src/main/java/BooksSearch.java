@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 
@@ -209,9 +210,11 @@ public class BooksSearch {
 			public void actionPerformed(ActionEvent e) {
 				Icon icn = DisplayImage.getIcon();
 				String booklabel = DisplayText.getText();
-				// With the placeholder chosen the text is empty. Float.valueOf then throws
-				// NumberFormatException and the handler stops before dispose, so this screen stays
-				// open.
+				// With the placeholder chosen the text is empty: say so and stay on this screen.
+				if (act_price.getText().isEmpty()) {
+					JOptionPane.showMessageDialog(frame, "No Book Selected! Choose a Book First");
+					return;
+				}
 				float price = Float.valueOf(act_price.getText());
 				String author = Author.getText();
 				String isbn = ISBN.getText();

@@ -3,7 +3,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -179,7 +178,7 @@ public class ScreensTest {
 		JFrame search = new BooksSearch().frame;
 		search.setVisible(true);
 		JButton next = button(search, "Next");
-		assertThrows(NumberFormatException.class, next::doClick);
+		assertEquals("No Book Selected! Choose a Book First", clickThroughDialog(next));
 		assertTrue(search.isShowing());
 
 		all(search, JComboBox.class).get(0).setSelectedItem("3 Mistakes of my Life");
