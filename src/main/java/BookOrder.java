@@ -90,11 +90,9 @@ public class BookOrder {
 		price.setFont(new Font("Arial", Font.BOLD, 12));
 		price.setBounds(350, 155, 86, 14);
 		frame.getContentPane().add(price);
-		// Final copy so the anonymous spinner listener can capture the unit price.
-		final float c = cost;
 		// The first text is the raw float, e.g. "23.84". It equals the total only because the
 		// quantity starts at 1.
-		price.setText(String.valueOf(c));
+		price.setText(String.valueOf(cost));
 		
 		// Start 1, minimum 1, maximum 10, step 1. Values are Integers, which the casts in both
 		// listeners rely on.
@@ -110,8 +108,7 @@ public class BookOrder {
 		    	// but "#.##" rounds to two places: 14.85 * 3 shows "44.55". The pattern also drops
 		    	// trailing zeros, so 6.65 * 2 shows "13.3". The decimal separator follows the
 		    	// default locale.
-		    	Double final_cost = (double) (c*value);
-		    	price.setText(String.valueOf(df.format(final_cost)));
+		    	price.setText(df.format(cost*value));
 			}
 				       
 	    });
@@ -137,13 +134,11 @@ public class BookOrder {
 		comboBox.setBounds(327, 189, 109, 20);
 		comboBox.setSelectedIndex(0);
 		frame.getContentPane().add(comboBox);
-		final String payment_type = (String) comboBox.getSelectedItem();
 				
 		textField_1 = new JTextField();
 		textField_1.setColumns(10);
 		textField_1.setBounds(324, 227, 112, 20);
 		frame.getContentPane().add(textField_1);
-		textField_1.getText();
 		
 		String[] location = {"Abbotsford", "Chilliwack", "Langley", "Mission", "Vancouver"};
 		final JComboBox comboBox_1 = new JComboBox(location);
@@ -174,8 +169,6 @@ public class BookOrder {
 		
 		JButton button_1 = new JButton("Next");
 		button_1.setBackground(Color.LIGHT_GRAY);
-		final String author1 = author;
-		final String isbn1 = isbn;
 		button_1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
@@ -185,26 +178,24 @@ public class BookOrder {
 				// quantity, not the unit cost.
 				String pricelabel = price.getText();
 				Integer crntvalue = (Integer) jspin.getValue();
-				String athr = author1;
 				// Both combo boxes are built from non-empty arrays, which selects their first
 				// item, so getSelectedItem is not null here.
-				String pickup = (String) comboBox_1.getSelectedItem().toString();
-				String payment = (String) comboBox.getSelectedItem().toString();
-				String ISBN = isbn1;
+				String pickup = comboBox_1.getSelectedItem().toString();
+				String payment = comboBox.getSelectedItem().toString();
 				String email = textField_1.getText();
 				
 				//Generate a Unique Identification Code for Book Order
 				 String unqCode = RandomStringUtils.randomAlphanumeric(8);
 				
 				//Send Email
-				new SendEmail(booklabel, pricelabel, crntvalue, athr, pickup, payment, email, unqCode, ISBN);	
+				new SendEmail(booklabel, pricelabel, crntvalue, author, pickup, payment, email, unqCode, isbn);	
 					
 
 				frame.dispose();
 	            
 				// The unit price and the email are not passed on; BookFinal gets the total as
 				// text.
-				BookFinal bf = new BookFinal(icn, booklabel, crntvalue, pricelabel, athr, pickup, payment, unqCode, ISBN);
+				BookFinal bf = new BookFinal(icn, booklabel, crntvalue, pricelabel, author, pickup, payment, unqCode, isbn);
 				bf.frame.setVisible(true);
 				
 			}	
