@@ -97,9 +97,9 @@ public class BookFinal {
 		int value = crntvalue;
 		lblQty.setText("Quantity: "+String.valueOf(value));
 		
-		JButton btnNewButton = new JButton("New Order");
-		btnNewButton.setBackground(Color.LIGHT_GRAY);
-		btnNewButton.addActionListener(new ActionListener() {
+		JButton btnNewOrder = new JButton("New Order");
+		btnNewOrder.setBackground(Color.LIGHT_GRAY);
+		btnNewOrder.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// This frame is disposed first; the new search frame then keeps the program
 				// running.
@@ -113,8 +113,8 @@ public class BookFinal {
 				 }
 			}
 		});
-		btnNewButton.setBounds(237, 358, 96, 24);
-		frame.getContentPane().add(btnNewButton);
+		btnNewOrder.setBounds(237, 358, 96, 24);
+		frame.getContentPane().add(btnNewOrder);
 		
 		JButton btnExit = new JButton("Exit");
 		btnExit.setBackground(Color.LIGHT_GRAY);

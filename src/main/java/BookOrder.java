@@ -30,7 +30,7 @@ public class BookOrder {
 
 	public JFrame frame = new JFrame();
 
-	public JTextField textField_1;
+	public JTextField emailField;
 	public JSpinner jspin;
 	
 	/**
@@ -81,10 +81,10 @@ public class BookOrder {
 		frame.getContentPane().add(DisplayImage);
 		DisplayImage.setIcon(icn);
 		
-		JLabel lblNewLabel = new JLabel("Quantity:");
-		lblNewLabel.setFont(new Font("Arial", Font.BOLD, 12));
-		lblNewLabel.setBounds(220, 115, 56, 14);
-		frame.getContentPane().add(lblNewLabel);
+		JLabel lblQuantity = new JLabel("Quantity:");
+		lblQuantity.setFont(new Font("Arial", Font.BOLD, 12));
+		lblQuantity.setBounds(220, 115, 56, 14);
+		frame.getContentPane().add(lblQuantity);
 		
 		final JLabel price = new JLabel("");
 		price.setFont(new Font("Arial", Font.BOLD, 12));
@@ -130,29 +130,29 @@ public class BookOrder {
 		frame.getContentPane().add(lblPickupLocation);
 		
 		String[] payment = {"Credit/Debit Card", "Online Banking", "Cash on Delivery"};
-		final JComboBox comboBox = new JComboBox(payment);
-		comboBox.setBounds(327, 189, 109, 20);
-		comboBox.setSelectedIndex(0);
-		frame.getContentPane().add(comboBox);
+		final JComboBox paymentBox = new JComboBox(payment);
+		paymentBox.setBounds(327, 189, 109, 20);
+		paymentBox.setSelectedIndex(0);
+		frame.getContentPane().add(paymentBox);
 				
-		textField_1 = new JTextField();
-		textField_1.setColumns(10);
-		textField_1.setBounds(324, 227, 112, 20);
-		frame.getContentPane().add(textField_1);
+		emailField = new JTextField();
+		emailField.setColumns(10);
+		emailField.setBounds(324, 227, 112, 20);
+		frame.getContentPane().add(emailField);
 		
 		String[] location = {"Abbotsford", "Chilliwack", "Langley", "Mission", "Vancouver"};
-		final JComboBox comboBox_1 = new JComboBox(location);
-		comboBox_1.setBounds(327, 269, 109, 20);
-		frame.getContentPane().add(comboBox_1);
+		final JComboBox pickupBox = new JComboBox(location);
+		pickupBox.setBounds(327, 269, 109, 20);
+		frame.getContentPane().add(pickupBox);
 		
 		JLabel lblTotalPricecad = new JLabel("Total Price: (CAD $)");
 		lblTotalPricecad.setFont(new Font("Arial", Font.BOLD, 12));
 		lblTotalPricecad.setBounds(220, 155, 120, 14);
 		frame.getContentPane().add(lblTotalPricecad);
 		
-		JButton button = new JButton("Back");
-		button.setBackground(Color.LIGHT_GRAY);
-		button.addActionListener(new ActionListener() {
+		JButton backBtn = new JButton("Back");
+		backBtn.setBackground(Color.LIGHT_GRAY);
+		backBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				frame.dispose();
 				
@@ -164,12 +164,12 @@ public class BookOrder {
 				 }
 			}
 		});
-		button.setBounds(251, 365, 89, 23);
-		frame.getContentPane().add(button);
+		backBtn.setBounds(251, 365, 89, 23);
+		frame.getContentPane().add(backBtn);
 		
-		JButton button_1 = new JButton("Next");
-		button_1.setBackground(Color.LIGHT_GRAY);
-		button_1.addActionListener(new ActionListener() {
+		JButton nextBtn = new JButton("Next");
+		nextBtn.setBackground(Color.LIGHT_GRAY);
+		nextBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 
 				Icon icn = DisplayImage.getIcon();
@@ -180,9 +180,9 @@ public class BookOrder {
 				Integer crntvalue = (Integer) jspin.getValue();
 				// Both combo boxes are built from non-empty arrays, which selects their first
 				// item, so getSelectedItem is not null here.
-				String pickup = comboBox_1.getSelectedItem().toString();
-				String payment = comboBox.getSelectedItem().toString();
-				String email = textField_1.getText();
+				String pickup = pickupBox.getSelectedItem().toString();
+				String payment = paymentBox.getSelectedItem().toString();
+				String email = emailField.getText();
 				
 				//Generate a Unique Identification Code for Book Order
 				 String unqCode = RandomStringUtils.randomAlphanumeric(8);
@@ -200,8 +200,8 @@ public class BookOrder {
 				
 			}	
 		});
-		button_1.setBounds(365, 365, 89, 23);
-		frame.getContentPane().add(button_1);
+		nextBtn.setBounds(365, 365, 89, 23);
+		frame.getContentPane().add(nextBtn);
 
 	}
 

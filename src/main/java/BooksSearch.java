@@ -124,12 +124,12 @@ public class BooksSearch {
 		
 		// All covers load when the screen is built. A missing file under /Books stops construction
 		// even if that book is never chosen.
-		final Image img = new ImageIcon(this.getClass().getResource("/Books/harry.jpg")).getImage();
-		final Image img1 = new ImageIcon(this.getClass().getResource("/Books/mistakes.jpg")).getImage();
-		final Image img2 = new ImageIcon(this.getClass().getResource("/Books/twilight-book-cover.jpg")).getImage();
-		final Image img3 = new ImageIcon(this.getClass().getResource("/Books/underwrld.jpg")).getImage();
-		final Image img4 = new ImageIcon(this.getClass().getResource("/Books/the_killing_joke.jpg")).getImage();
-		final Image img5 = new ImageIcon(this.getClass().getResource("/Books/the_notebook.jpg")).getImage();
+		final Image harryCover = new ImageIcon(this.getClass().getResource("/Books/harry.jpg")).getImage();
+		final Image mistakesCover = new ImageIcon(this.getClass().getResource("/Books/mistakes.jpg")).getImage();
+		final Image twilightCover = new ImageIcon(this.getClass().getResource("/Books/twilight-book-cover.jpg")).getImage();
+		final Image underworldCover = new ImageIcon(this.getClass().getResource("/Books/underwrld.jpg")).getImage();
+		final Image killingJokeCover = new ImageIcon(this.getClass().getResource("/Books/the_killing_joke.jpg")).getImage();
+		final Image notebookCover = new ImageIcon(this.getClass().getResource("/Books/the_notebook.jpg")).getImage();
 		
 		// Must hold a bare number or nothing, since Next parses it with Float.valueOf.
 		final JLabel act_price = new JLabel("");
@@ -142,7 +142,7 @@ public class BooksSearch {
 				// Branches match by text, not by index, so their order does not matter.
 				if (comboBox.getSelectedItem().equals(books[1])) {
 					DisplayText.setText("Book Selected: "+comboBox.getSelectedItem().toString());
-					DisplayImage.setIcon(new ImageIcon(img));
+					DisplayImage.setIcon(new ImageIcon(harryCover));
 					Price.setText("Price: (CAD $) ");
 					// Float.toString(23.84f) gives "23.84", which Float.valueOf reads back as the
 					// same float.
@@ -154,7 +154,7 @@ public class BooksSearch {
 					Date.setText("Release Date: July 8, 2000");
 				} else if (comboBox.getSelectedItem().equals(books[3])) {
 					DisplayText.setText("Book Selected: "+comboBox.getSelectedItem().toString());
-					DisplayImage.setIcon(new ImageIcon(img1));
+					DisplayImage.setIcon(new ImageIcon(mistakesCover));
 					Price.setText("Price: (CAD $) ");
 					act_price.setText(Float.toString(14.85f));
 					ISBN.setText("ISBN: 978-8129135513");
@@ -162,7 +162,7 @@ public class BooksSearch {
 					Date.setText("Release Date: May, 2008");
 				} else if (comboBox.getSelectedItem().equals(books[4])) {
 					DisplayText.setText("Book Selected: "+comboBox.getSelectedItem().toString());
-					DisplayImage.setIcon(new ImageIcon(img5));
+					DisplayImage.setIcon(new ImageIcon(notebookCover));
 					Price.setText("Price: (CAD $) ");
 					act_price.setText(Float.toString(17.72f));
 					ISBN.setText("ISBN: 978-1455582877");
@@ -170,7 +170,7 @@ public class BooksSearch {
 					Date.setText("Release Date: June 25, 2004");
 				} else if (comboBox.getSelectedItem().equals(books[5])) {
 					DisplayText.setText("Book Selected: "+comboBox.getSelectedItem().toString());
-					DisplayImage.setIcon(new ImageIcon(img2));
+					DisplayImage.setIcon(new ImageIcon(twilightCover));
 					Price.setText("Price: (CAD $) ");
 					act_price.setText(Float.toString(6.65f));
 					ISBN.setText("ISBN: 978-0316015844");
@@ -178,7 +178,7 @@ public class BooksSearch {
 					Date.setText("Release Date: November 21, 2008");
 				} else if (comboBox.getSelectedItem().equals(books[2])) {
 					DisplayText.setText("Book Selected: "+comboBox.getSelectedItem().toString());
-					DisplayImage.setIcon(new ImageIcon(img4));
+					DisplayImage.setIcon(new ImageIcon(killingJokeCover));
 					Price.setText("Price: (CAD $) ");
 					act_price.setText(Float.toString(10.16f));
 					ISBN.setText("ISBN: 978-1401216672");
@@ -186,7 +186,7 @@ public class BooksSearch {
 					Date.setText("Release Date: March, 1988");
 				} else if (comboBox.getSelectedItem().equals(books[6])) {
 					DisplayText.setText("Book Selected: "+comboBox.getSelectedItem().toString());
-					DisplayImage.setIcon(new ImageIcon(img3));
+					DisplayImage.setIcon(new ImageIcon(underworldCover));
 					Price.setText("Price: (CAD $) ");
 					act_price.setText(Float.toString(13.99f));
 					ISBN.setText("ISBN: 978-1463756970");
@@ -204,9 +204,9 @@ public class BooksSearch {
 			}
 		});
 		
-		JButton btnNewButton = new JButton("Next");
-		btnNewButton.setBackground(Color.LIGHT_GRAY);
-		btnNewButton.addActionListener(new ActionListener() {
+		JButton nextBtn = new JButton("Next");
+		nextBtn.setBackground(Color.LIGHT_GRAY);
+		nextBtn.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				Icon icn = DisplayImage.getIcon();
 				String booklabel = DisplayText.getText();
@@ -226,8 +226,8 @@ public class BooksSearch {
 				bo.frame.setVisible(true);
 			}
 		});
-		btnNewButton.setBounds(335, 385, 89, 23);
-		frame.getContentPane().add(btnNewButton);
+		nextBtn.setBounds(335, 385, 89, 23);
+		frame.getContentPane().add(nextBtn);
 		
 		JButton backBtn = new JButton("Back");
 		backBtn.setBackground(Color.LIGHT_GRAY);
