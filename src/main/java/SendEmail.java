@@ -11,7 +11,7 @@ import jakarta.mail.internet.MimeMessage;
  */
 public class SendEmail {
 
-	public SendEmail(String booklabel, String pricelabel, Integer crntvalue, String athr, String pickup, String payment, String email, String unqCode, String ISBN) {
+	public SendEmail(String booklabel, String pricelabel, Integer crntvalue, String author, String pickup, String payment, String email, String unqCode, String isbn) {
 		try {
 			Properties props = new Properties();
 			props.load(this.getClass().getResourceAsStream("/mail.properties"));
@@ -23,8 +23,8 @@ public class SendEmail {
 			msg.setText("Thank you for your order.\n\n" + booklabel
 					+ "\nQuantity: " + crntvalue
 					+ "\nTotal Price: (CAD $) " + pricelabel
-					+ "\n" + athr
-					+ "\n" + ISBN
+					+ "\n" + author
+					+ "\n" + isbn
 					+ "\nPayment: " + payment
 					+ "\nPickup: " + pickup
 					+ "\nUnique Code: " + unqCode + "\n");
